@@ -1,0 +1,16 @@
+package com.prirara.icons.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+
+class ShorCutCreateReceiver : BroadcastReceiver() {
+    /**
+     * Runs when the launcher confirms a pin requested by createOrUpdateShortCut.
+     */
+    override fun onReceive(p0: Context, p1: Intent?) {
+        Toast.makeText(p0, "Success", Toast.LENGTH_SHORT).show()
+    }
+
+}
