@@ -34,7 +34,7 @@ class PackageListActivity : BaseActivity() {
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
         // An app with several launcher activities appears once per activity.
-        val pkgAppsList: List<ResolveInfo?> = packageManager.queryIntentActivities(mainIntent, PackageManager.GET_RESOLVED_FILTER)
+        val pkgAppsList: MutableList<ResolveInfo> = packageManager.queryIntentActivities(mainIntent, PackageManager.GET_RESOLVED_FILTER)
 
         recyclerView.layoutManager = GridLayoutManager(this, 4)
         // The clicked item is returned under ACTIVITY_INFO with this class's own result code.

@@ -45,7 +45,7 @@ class FourIconView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Images only: needs four ids (else IndexOutOfBoundsException) and hides all four names.
      */
-    fun setData(binding: ArrayList<Int>) {
+    fun setData(binding: List<Int>) {
         twoItemLayoutBinding.appCompatImageView3.setImageResource(binding[0])
         twoItemLayoutBinding.appCompatImageView3.tag = binding[0]
         twoItemLayoutBinding.appCompatImageView2.setImageResource(binding[1])

@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK, an outside library that can't be had here.
+package com.google.android.gms.ads.initialization
+
+class InitializationStatus internal constructor()
