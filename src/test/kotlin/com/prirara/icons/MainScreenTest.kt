@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.Settings
@@ -44,6 +45,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 class MainScreenTest : AppTest() {
 
@@ -123,6 +125,7 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun textIconIsStyledAndReturnedAsBitmap() {
         val main = startMain()
         val request = choose(main, R.id.select_3)!!
@@ -139,7 +142,11 @@ class MainScreenTest : AppTest() {
         assertNotEquals(textColor, text.currentTextColor)
         edit.findViewById<SeekBar>(R.id.font_size_slider).progress = 30
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, edit.resources.displayMetrics), text.textSize, 0.01f)
-        edit.findViewById<View>(R.id.btn).performClick()
+        val done = edit.findViewById<View>(R.id.btn)
+        done.requestRectangleOnScreen(Rect(0, 0, done.width, done.height), true)
+        val onScreen = Rect()
+        assertTrue(done.getGlobalVisibleRect(onScreen) && onScreen.height() == done.height)
+        done.performClick()
         assertEquals(EdittextActivity.RESULT_OK, shadowOf(edit).resultCode)
         val data = shadowOf(edit).resultIntent
         val bitmap = (data.extras!!.getBinder(EdittextActivity.BITMAP_KEY) as BitmapBinder).bitmap!!
