@@ -44,8 +44,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 
 class MainScreenTest : AppTest() {
 
@@ -88,6 +90,11 @@ class MainScreenTest : AppTest() {
         assertEquals(icon.tag as Int, shadowOf(shown).createdFromResId)
         // The overlay shows on the first open only.
         assertEquals(View.GONE, start<HotIconActivity>().findViewById<View>(R.id.guide).visibility)
+        // After a rotation the restored pages still return the tapped icon.
+        val turned = Robolectric.buildActivity(HotIconActivity::class.java, request).setup().recreate().get()
+        idle()
+        taggedLeaves(turned.supportFragmentManager.fragments.filterIsInstance<HotPageFragment>().first().requireView()).first().performClick()
+        assertEquals(HotIconActivity.RESULT_OK, shadowOf(turned).resultCode)
     }
 
     private fun png(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also {
@@ -111,6 +118,11 @@ class MainScreenTest : AppTest() {
         assertEquals(30, bitmap.width)
         assertEquals(30, bitmap.height)
         ShortCutCreateUtils.createOrUpdateShortCut(main, info, null, Uri.fromFile(cropped))
+        assertEquals(listOf("Example"), pinned())
+        // A content uri is read through the resolver; a file that isn't an image leaves no icon.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        ShortCutCreateUtils.createOrUpdateShortCut(main, info, null, picked)
+        ShortCutCreateUtils.createOrUpdateShortCut(main, info, null, Uri.fromFile(cropped.apply { writeText("not an image") }))
         assertEquals(listOf("Example"), pinned())
     }
 

@@ -15,8 +15,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SubscriptionTest : AppTest() {
@@ -37,6 +39,20 @@ class SubscriptionTest : AppTest() {
         idle()
         assertTrue(sub.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(sub).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rotationWithTheOfferOpenClosesItAndKeepsTheBuyButton() {
+        val screen = Robolectric.buildActivity(SubActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.btn).performClick()
+        idle()
+        assertNotNull(offerOf(screen.get()))
+        val turned = screen.recreate().get()
+        idle()
+        assertNull(offerOf(turned))
+        turned.findViewById<View>(R.id.btn).performClick()
+        idle()
+        assertNotNull(offerOf(turned))
     }
 
     @Test

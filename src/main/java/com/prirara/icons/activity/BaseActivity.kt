@@ -35,14 +35,14 @@ open class BaseActivity : AppCompatActivity() {
                 if (v is EditText) {
                     v.let {
                         val l = intArrayOf(0, 0)
-                        // getLocationInWindow fills l with the view's window x and y. The hit box
-                        // is that corner plus the view's width and height.
-                        it.getLocationInWindow(l)
+                        // getLocationOnScreen fills l with the view's screen x and y, as the raw
+                        // touch has them. The hit box is that corner plus the view's width and height.
+                        it.getLocationOnScreen(l)
                         val left = l[0]
                         val top = l[1]
                         val bottom: Int = top + it.height
                         val right: Int = left + it.width
-                        if (event.rawX < left || event.rawX > right || event.y < top || event.rawY > bottom) {
+                        if (event.rawX < left || event.rawX > right || event.rawY < top || event.rawY > bottom) {
                             val token = it.windowToken
                             val manager: InputMethodManager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                             // HIDE_NOT_ALWAYS leaves a keyboard that the user forced open still

@@ -14,6 +14,7 @@ import com.prirara.icons.billing.MakePurchaseViewModel
 import com.prirara.icons.utils.SharedPreferencesUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,13 +26,15 @@ import kotlinx.coroutines.withContext
  */
 class SplashActivity : AppCompatActivity() {
     private var mainActivityViewModel: MakePurchaseViewModel? = null
+    // The one-second timer; disposed at destroy so that a left or rotated splash starts nothing.
+    private var timer: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         ImmersionBar.with(this, false).init()
         // The emitted 1 is ignored; Single only supplies the one-second timer, and observeOn keeps
         // startActivity and ViewModelProvider on the main thread.
-        Single.just(1).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        timer = Single.just(1).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val sharedPreferencesUtils = SharedPreferencesUtils(this)
                 if (sharedPreferencesUtils.isFristOpen()) {
@@ -67,5 +70,10 @@ class SplashActivity : AppCompatActivity() {
                     }
                 }
             }
+    }
+
+    override fun onDestroy() {
+        timer?.dispose()
+        super.onDestroy()
     }
 }

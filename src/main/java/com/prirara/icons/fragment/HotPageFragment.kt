@@ -13,7 +13,8 @@ import com.prirara.icons.widget.page.Page4
 import com.prirara.icons.widget.page.Page5
 import com.prirara.icons.widget.page.Page6
 
-class HotPageFragment(var click: View.OnClickListener) : Fragment() {
+// A fragment restored after rotation is made with no listener, and takes its activity's instead.
+class HotPageFragment(var click: View.OnClickListener? = null) : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,7 +61,7 @@ class HotPageFragment(var click: View.OnClickListener) : Fragment() {
             } else {
                 // Only tagged leaf views get the shared listener; tagged ViewGroups and untagged
                 // leaves are skipped.
-                if (it.tag != null) it.setOnClickListener(click)
+                if (it.tag != null) it.setOnClickListener(click ?: activity as? View.OnClickListener)
             }
         }
     }

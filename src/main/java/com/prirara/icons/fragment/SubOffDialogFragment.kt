@@ -17,7 +17,7 @@ import com.prirara.icons.billing.MakePurchaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SubOffDialogFragment(var block: () -> Unit, var onCloseClick: () -> Unit) : DialogFragment() {
+class SubOffDialogFragment(var block: () -> Unit = {}, var onCloseClick: () -> Unit = {}) : DialogFragment() {
 
     private var mainActivityViewModel: MakePurchaseViewModel? = null
 
@@ -32,6 +32,8 @@ class SubOffDialogFragment(var block: () -> Unit, var onCloseClick: () -> Unit) 
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, for the full-screen style to apply.
         setStyle(STYLE_NORMAL, R.style.Dialog_FullScreen)
+        // Restored after rotation, the dialog has lost its caller's actions, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

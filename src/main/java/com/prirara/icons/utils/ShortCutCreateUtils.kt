@@ -1,6 +1,7 @@
 package com.prirara.icons.utils
 
 import android.app.PendingIntent
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -55,9 +56,13 @@ object ShortCutCreateUtils {
                 IconCompat.createWithBitmap(bitmap)
             }
 
-            // A file uri takes priority over the bitmap; with neither, the icon stays null.
-            val shortcutIcon = if (uri != null){
-                IconCompat.createWithBitmap(BitmapFactory.decodeFile(uri.path))
+            // A uri's image, read from its file or through the resolver, takes priority over the
+            // bitmap; a uri that doesn't decode counts as none, and with neither the icon stays null.
+            val uriBitmap = if (uri?.scheme == ContentResolver.SCHEME_CONTENT) {
+                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            } else uri?.let { BitmapFactory.decodeFile(it.path) }
+            val shortcutIcon = if (uriBitmap != null){
+                IconCompat.createWithBitmap(uriBitmap)
             }else
                 drawable
 

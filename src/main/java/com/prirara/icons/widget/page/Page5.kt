@@ -49,13 +49,11 @@ class Page5 @JvmOverloads constructor(context: Context, attributeSet: AttributeS
         }
         binding.item3.setData(map3)
 
-        // theme_4_14 is also the Google Play key in map2, so that image goes to both item2 and
-        // item4.
         val map4 = mutableListOf<Int>().also {
             it.add(R.mipmap.theme_4_16)
             it.add(R.mipmap.theme_4_12)
             it.add(R.mipmap.theme_4_3)
-            it.add(R.mipmap.theme_4_14)
+            it.add(R.mipmap.theme_4_7)
         }
         binding.item4.setData(map4)
 
