@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         registerForActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             when (it.resultCode) {
                 // result of EdittextActivity
-                139810 -> {
+                EdittextActivity.RESULT_OK -> {
                     // The previous icon source is cleared first, so a stale uri from a gallery
                     // pick is not sent along with this bitmap.
                     resetNewIconRes()
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     iv_new_icon.setImageBitmap(bitmap)
                 }
                 // result of HotIconActivity
-                209715 -> {
+                HotIconActivity.RESULT_OK -> {
                     resetNewIconRes()
                     // A missing extra leaves bitmap null, and genreterIcon then refuses with tip2.
                     // ARGB_8888 keeps the icon's alpha channel.
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     iv_new_icon.setImageBitmap(bitmap)
                 }
                 // result of PackageListActivity
-                1118481 -> {
+                PackageListActivity.RESULT_OK -> {
                     // The result can hold no ActivityInfo. Then the previously chosen app stays
                     // selected.
                     it.data?.getParcelableExtra<ActivityInfo>("ACTIVITY_INFO")
