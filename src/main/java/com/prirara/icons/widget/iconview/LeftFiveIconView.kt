@@ -11,10 +11,10 @@ import com.prirara.icons.databinding.LeftFiveItemLayoutBinding
 class LeftFiveIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var twoItemLayoutBinding: LeftFiveItemLayoutBinding
+    private lateinit var leftFiveItemLayoutBinding: LeftFiveItemLayoutBinding
 
     init {
-        twoItemLayoutBinding =
+        leftFiveItemLayoutBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.left_five_item_layout, this, true)
     }
 
@@ -26,22 +26,22 @@ class LeftFiveIconView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setData(binding: LinkedHashMap<Int, String>) {
         val name = binding.values.toTypedArray()
         val id = binding.keys.toIntArray()
-        twoItemLayoutBinding.appCompatImageView9.setImageResource(id[0])
+        leftFiveItemLayoutBinding.appCompatImageView9.setImageResource(id[0])
         // The tag keeps the resource id for reading back later.
-        twoItemLayoutBinding.appCompatImageView9.tag = id[0]
-        twoItemLayoutBinding.appCompatImageView7.setImageResource(id[1])
-        twoItemLayoutBinding.appCompatImageView7.tag = id[1]
-        twoItemLayoutBinding.appCompatImageView8.setImageResource(id[2])
-        twoItemLayoutBinding.appCompatImageView8.tag = id[2]
-        twoItemLayoutBinding.appCompatImageView10.setImageResource(id[3])
-        twoItemLayoutBinding.appCompatImageView10.tag = id[3]
-        twoItemLayoutBinding.appCompatImageView11.setImageResource(id[4])
-        twoItemLayoutBinding.appCompatImageView11.tag = id[4]
-        twoItemLayoutBinding.tvName4.text = name[0]
-        twoItemLayoutBinding.tvName1.text = name[1]
-        twoItemLayoutBinding.tvName8.text = name[2]
-        twoItemLayoutBinding.tvName2.text = name[3]
-        twoItemLayoutBinding.tvName3.text = name[4]
+        leftFiveItemLayoutBinding.appCompatImageView9.tag = id[0]
+        leftFiveItemLayoutBinding.appCompatImageView7.setImageResource(id[1])
+        leftFiveItemLayoutBinding.appCompatImageView7.tag = id[1]
+        leftFiveItemLayoutBinding.appCompatImageView8.setImageResource(id[2])
+        leftFiveItemLayoutBinding.appCompatImageView8.tag = id[2]
+        leftFiveItemLayoutBinding.appCompatImageView10.setImageResource(id[3])
+        leftFiveItemLayoutBinding.appCompatImageView10.tag = id[3]
+        leftFiveItemLayoutBinding.appCompatImageView11.setImageResource(id[4])
+        leftFiveItemLayoutBinding.appCompatImageView11.tag = id[4]
+        leftFiveItemLayoutBinding.tvName4.text = name[0]
+        leftFiveItemLayoutBinding.tvName1.text = name[1]
+        leftFiveItemLayoutBinding.tvName8.text = name[2]
+        leftFiveItemLayoutBinding.tvName2.text = name[3]
+        leftFiveItemLayoutBinding.tvName3.text = name[4]
     }
 
 }

@@ -11,10 +11,10 @@ import com.prirara.icons.databinding.RightFiveItemLayoutBinding
 class RightFiveIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var twoItemLayoutBinding: RightFiveItemLayoutBinding
+    private lateinit var rightFiveItemLayoutBinding: RightFiveItemLayoutBinding
 
     init {
-        twoItemLayoutBinding =
+        rightFiveItemLayoutBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.right_five_item_layout, this, true)
     }
 
@@ -25,22 +25,22 @@ class RightFiveIconView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setData(binding: LinkedHashMap<Int, String>) {
         val id = binding.keys.toIntArray()
         val name = binding.values.toTypedArray()
-        twoItemLayoutBinding.appCompatImageView7.setImageResource(id[0])
+        rightFiveItemLayoutBinding.appCompatImageView7.setImageResource(id[0])
         // The tag keeps the resource id for reading back later.
-        twoItemLayoutBinding.appCompatImageView7.tag = id[0]
-        twoItemLayoutBinding.appCompatImageView8.setImageResource(id[1])
-        twoItemLayoutBinding.appCompatImageView8.tag = id[1]
-        twoItemLayoutBinding.appCompatImageView9.setImageResource(id[2])
-        twoItemLayoutBinding.appCompatImageView9.tag = id[2]
-        twoItemLayoutBinding.appCompatImageView10.setImageResource(id[3])
-        twoItemLayoutBinding.appCompatImageView10.tag = id[3]
-        twoItemLayoutBinding.appCompatImageView11.setImageResource(id[4])
-        twoItemLayoutBinding.appCompatImageView11.tag = id[4]
-        twoItemLayoutBinding.tvName1.text = name[0]
-        twoItemLayoutBinding.tvName8.text = name[1]
-        twoItemLayoutBinding.tvName4.text = name[2]
-        twoItemLayoutBinding.tvName2.text = name[3]
-        twoItemLayoutBinding.tvName3.text = name[4]
+        rightFiveItemLayoutBinding.appCompatImageView7.tag = id[0]
+        rightFiveItemLayoutBinding.appCompatImageView8.setImageResource(id[1])
+        rightFiveItemLayoutBinding.appCompatImageView8.tag = id[1]
+        rightFiveItemLayoutBinding.appCompatImageView9.setImageResource(id[2])
+        rightFiveItemLayoutBinding.appCompatImageView9.tag = id[2]
+        rightFiveItemLayoutBinding.appCompatImageView10.setImageResource(id[3])
+        rightFiveItemLayoutBinding.appCompatImageView10.tag = id[3]
+        rightFiveItemLayoutBinding.appCompatImageView11.setImageResource(id[4])
+        rightFiveItemLayoutBinding.appCompatImageView11.tag = id[4]
+        rightFiveItemLayoutBinding.tvName1.text = name[0]
+        rightFiveItemLayoutBinding.tvName8.text = name[1]
+        rightFiveItemLayoutBinding.tvName4.text = name[2]
+        rightFiveItemLayoutBinding.tvName2.text = name[3]
+        rightFiveItemLayoutBinding.tvName3.text = name[4]
     }
 
 }
