@@ -100,8 +100,7 @@ class RulesTest : AppTest() {
             .addAttribute(R.attr.endColor, "#FF0000FF")
             .build()
         val view = MoreColorTextView(app, attrs)
-        // Read by index 2, 1, 0 and set as c1, c3, c2.
-        assertArrayEquals(intArrayOf(Color.BLUE, Color.RED, Color.GREEN), gradientOf(view))
+        assertArrayEquals(intArrayOf(Color.RED, Color.GREEN, Color.BLUE), gradientOf(view))
         view.setColors(intArrayOf(Color.RED))
         assertArrayEquals(intArrayOf(Color.RED, Color.RED), gradientOf(view))
         view.setColors(intArrayOf())

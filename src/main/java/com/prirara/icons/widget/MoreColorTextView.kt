@@ -28,12 +28,11 @@ class MoreColorTextView : AppCompatTextView {
 
     fun init(context: Context, attributeSet: AttributeSet?) {
         val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.MoreColorTextView, 0, 0)
-        // Attribute indices are read 2, 1, 0 but stored as c1, c3, c2, so gradient stops run index
-        // 2, 0, 1. A missing attribute yields -0x1, opaque white.
-        val c1 = array.getColor(2, -0x1)
-        val c2 = array.getColor(1, -0x1)
-        val c3 = array.getColor(0, -0x1)
-        setColors(intArrayOf(c1, c3, c2))
+        // The gradient runs start, center, end. A missing attribute yields opaque white.
+        val startColor = array.getColor(R.styleable.MoreColorTextView_startColor, Color.WHITE)
+        val endColor = array.getColor(R.styleable.MoreColorTextView_endColor, Color.WHITE)
+        val centerColor = array.getColor(R.styleable.MoreColorTextView_centerColor, Color.WHITE)
+        setColors(intArrayOf(startColor, centerColor, endColor))
     }
 
     fun setColors(colors: IntArray) {
