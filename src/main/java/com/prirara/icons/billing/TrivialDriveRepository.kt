@@ -14,7 +14,7 @@ class TrivialDriveRepository(
 ) {
 
     init {
-        (defaultScope).launch {
+        defaultScope.launch {
             billingDataSource.getConsumedPurchases().collect { list ->
                 list.forEach {
                     when (it) {
@@ -69,10 +69,7 @@ class TrivialDriveRepository(
         billingDataSource.refreshPurchases()
     }
 
-    /**
-     * The cast throws ClassCastException if the data source does not implement LifecycleObserver.
-     */
-    fun getBillingLifecycleObserver() = billingDataSource as LifecycleObserver
+    fun getBillingLifecycleObserver(): LifecycleObserver = billingDataSource
 
     fun getSkuTitle(sku: String) = billingDataSource.getSkuTitle(sku)
 
