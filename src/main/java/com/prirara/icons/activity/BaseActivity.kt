@@ -34,12 +34,12 @@ open class BaseActivity : AppCompatActivity() {
             try {
                 if (v is EditText) {
                     v.let {
-                        val l = intArrayOf(0, 0)
-                        // getLocationOnScreen fills l with the view's screen x and y, as the raw
-                        // touch has them. The hit box is that corner plus the view's width and height.
-                        it.getLocationOnScreen(l)
-                        val left = l[0]
-                        val top = l[1]
+                        val location = intArrayOf(0, 0)
+                        // getLocationOnScreen fills location with the view's screen x and y, as the
+                        // raw touch has them. The hit box is that corner plus the view's width and height.
+                        it.getLocationOnScreen(location)
+                        val left = location[0]
+                        val top = location[1]
                         val bottom: Int = top + it.height
                         val right: Int = left + it.width
                         if (event.rawX < left || event.rawX > right || event.rawY < top || event.rawY > bottom) {

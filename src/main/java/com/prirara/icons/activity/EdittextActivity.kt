@@ -34,7 +34,7 @@ class EdittextActivity : BaseActivity() {
 
         val cardView = findViewById<CardView>(R.id.card_view)
         val et = findViewById<EditText>(R.id.et_app_icon)
-        val tvAddText = findViewById<ImageView>(R.id.iv_edit)
+        val ivEdit = findViewById<ImageView>(R.id.iv_edit)
         val toolbar = findViewById<Toolbar>(R.id.tool_bar)
         val colorBg = findViewById<ColorPickerView>(R.id.color_picker_view)
         val colorText = findViewById<ColorPickerView>(R.id.color_picker_view2)
@@ -96,7 +96,7 @@ class EdittextActivity : BaseActivity() {
 
         // The edit image is hidden once the field gains focus, and nothing here shows it again.
         et.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) tvAddText.visibility = View.GONE
+            if (hasFocus) ivEdit.visibility = View.GONE
         }
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * MainActivity if subscribed, otherwise SubActivity.
  */
 class SplashActivity : AppCompatActivity() {
-    private var mainActivityViewModel: MakePurchaseViewModel? = null
+    private var makePurchaseViewModel: MakePurchaseViewModel? = null
     // The one-second timer; disposed at destroy so that a left or rotated splash starts nothing.
     private var timer: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
                     // 用于订阅和购买
                     val repository =
                         (application as TrivialDriveApplication).appContainer.trivialDriveRepository
-                    mainActivityViewModel =
+                    makePurchaseViewModel =
                         ViewModelProvider(
                             this,
                             MakePurchaseViewModel.MakePurchaseViewModelFactory(repository)
@@ -56,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
                         // querySubAndWait runs off the main thread; a null view model gives null
                         // here.
                         val isVip = withContext(Dispatchers.Default) {
-                            mainActivityViewModel?.querySubAndWait()
+                            makePurchaseViewModel?.querySubAndWait()
                         }
                         // Null and false are treated alike, both leading to SubActivity.
                         if (isVip == true) {

@@ -23,7 +23,7 @@ class HotPageFragment(var click: View.OnClickListener? = null) : Fragment() {
         // The type arrives as an untyped Bundle value, so only an Int from 1 to 6 picks a specific
         // page.
         val hotType = arguments?.get(HOT_TYPE)
-        val getViewPager = when (hotType) {
+        val page = when (hotType) {
             1 -> {
                 context?.let { Page1(it) }
             }
@@ -49,8 +49,8 @@ class HotPageFragment(var click: View.OnClickListener? = null) : Fragment() {
 
         }
         // With no context the page is null, so the walk does nothing and the fragment has no view.
-        findChildAndRegisterListener(getViewPager)
-        return getViewPager
+        findChildAndRegisterListener(page)
+        return page
     }
 
     // Walks the view tree and attaches the click listener to every tagged leaf view

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class SubOffDialogFragment(var block: () -> Unit = {}, var onCloseClick: () -> Unit = {}) : DialogFragment() {
 
-    private var mainActivityViewModel: MakePurchaseViewModel? = null
+    private var makePurchaseViewModel: MakePurchaseViewModel? = null
 
     /**
      * Always reports false to callers of isCancelable.
@@ -56,7 +56,7 @@ class SubOffDialogFragment(var block: () -> Unit = {}, var onCloseClick: () -> U
         val close = view.findViewById<View>(R.id.close)
         val subBtn = view.findViewById<View>(R.id.ll_sub)
         val select2 = view.findViewById<TextView>(R.id.select_2)
-        val btnPriceProVideo = view.findViewById<TextView>(R.id.btn_price)
+        val btnPrice = view.findViewById<TextView>(R.id.btn_price)
         subBtn.setOnClickListener {
             block()
         }
@@ -92,7 +92,7 @@ class SubOffDialogFragment(var block: () -> Unit = {}, var onCloseClick: () -> U
         context?.applicationContext?.let {
             val appContainer = (it as TrivialDriveApplication).appContainer
             val repository = appContainer.trivialDriveRepository
-            mainActivityViewModel =
+            makePurchaseViewModel =
                 ViewModelProvider(
                     this,
                     MakePurchaseViewModel.MakePurchaseViewModelFactory(
@@ -102,9 +102,9 @@ class SubOffDialogFragment(var block: () -> Unit = {}, var onCloseClick: () -> U
                     .get(MakePurchaseViewModel::class.java)
             // The SKU id is fixed, and the fragment is the lifecycle owner, so updates stop after
             // destroy.
-            mainActivityViewModel?.getSkuDetails("youhuihuodong423")?.price?.observe(this) {
+            makePurchaseViewModel?.getSkuDetails("youhuihuodong423")?.price?.observe(this) {
                 val sub_string = resources.getString(R.string.sub_string)
-                btnPriceProVideo.text = String.format(sub_string,it)
+                btnPrice.text = String.format(sub_string,it)
             }
         }
     }

@@ -9,8 +9,8 @@ class ShorCutCreateReceiver : BroadcastReceiver() {
     /**
      * Runs when the launcher confirms a pin requested by createOrUpdateShortCut.
      */
-    override fun onReceive(p0: Context, p1: Intent?) {
-        Toast.makeText(p0, "Success", Toast.LENGTH_SHORT).show()
+    override fun onReceive(context: Context, intent: Intent?) {
+        Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show()
     }
 
 }

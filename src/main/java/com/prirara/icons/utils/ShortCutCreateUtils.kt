@@ -23,15 +23,15 @@ object ShortCutCreateUtils {
 
     fun createOrUpdateShortCut(
         context: Context,
-        packageInfo: ActivityInfo,
+        activityInfo: ActivityInfo,
         bitmap: Bitmap? = null,
         uri: Uri? = null
     ) {
         // The app label serves as shortcut id and both labels, so apps sharing a label map to one
         // shortcut.
         val name = context.packageManager
-            .getApplicationLabel(packageInfo.applicationInfo).toString()
-        val intent = context.packageManager.getLaunchIntentForPackage(packageInfo.packageName)
+            .getApplicationLabel(activityInfo.applicationInfo).toString()
+        val intent = context.packageManager.getLaunchIntentForPackage(activityInfo.packageName)
 
         // Searches cached, manifest, dynamic and pinned shortcuts for that id; a match means
         // update instead of a new pin request.
@@ -50,7 +50,7 @@ object ShortCutCreateUtils {
         // Without launcher pin support nothing happens, not even an update.
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
 
-            val drawable: IconCompat? = if (bitmap == null) {
+            val bitmapIcon: IconCompat? = if (bitmap == null) {
                 null
             } else {
                 IconCompat.createWithBitmap(bitmap)
@@ -64,7 +64,7 @@ object ShortCutCreateUtils {
             val shortcutIcon = if (uriBitmap != null){
                 IconCompat.createWithBitmap(uriBitmap)
             }else
-                drawable
+                bitmapIcon
 
             if (intent != null) {
                 intent.action = "android.intent.action.CREATE_SHORTCUT"

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
  * outcome of that second purchase leads to MainActivity.
  */
 class SubActivity : AppCompatActivity() {
-    private var mainActivityViewModel: MakePurchaseViewModel? = null
+    private var makePurchaseViewModel: MakePurchaseViewModel? = null
     /**
      * Finishing keeps Back in MainActivity from returning here.
      */
@@ -40,13 +40,13 @@ class SubActivity : AppCompatActivity() {
         // 用于订阅和购买
         val repository =
             (application as TrivialDriveApplication).appContainer.trivialDriveRepository
-        mainActivityViewModel =
+        makePurchaseViewModel =
             ViewModelProvider(
                 this,
                 MakePurchaseViewModel.MakePurchaseViewModelFactory(repository)
             ).get(MakePurchaseViewModel::class.java)
         findViewById<View>(R.id.btn).setOnClickListener {
-            mainActivityViewModel?.buySku(this, "dijia423")
+            makePurchaseViewModel?.buySku(this, "dijia423")
         }
         val iv_close = findViewById<View>(R.id.iv_close)
         val tv_bottom = findViewById<TextView>(R.id.tv_bottom)
@@ -59,7 +59,7 @@ class SubActivity : AppCompatActivity() {
             delay(3000)
             iv_close.visibility = View.VISIBLE
         }
-        mainActivityViewModel?.getBillingState("dijia423")?.observe(this) {
+        makePurchaseViewModel?.getBillingState("dijia423")?.observe(this) {
 
             // Failure or cancel of the main product opens the offer dialog: its first action buys
             // the second product, its second goes to MainActivity.
@@ -68,7 +68,7 @@ class SubActivity : AppCompatActivity() {
             ) {
                 val dialogFragment =
                     SubOffDialogFragment({
-                        mainActivityViewModel?.buySku(this, "youhuihuodong423")
+                        makePurchaseViewModel?.buySku(this, "youhuihuodong423")
                     }, {
                         goMain()
                     })
@@ -80,7 +80,7 @@ class SubActivity : AppCompatActivity() {
             }
         }
         // For the second product, success, failure and cancel all end in MainActivity.
-        mainActivityViewModel?.getBillingState("youhuihuodong423")?.observe(this) {
+        makePurchaseViewModel?.getBillingState("youhuihuodong423")?.observe(this) {
             if (it == BillingDataSource.BillingState.STATE_FAIL
                 || it == BillingDataSource.BillingState.STATE_USER_CANCEL
             ) {
@@ -91,7 +91,7 @@ class SubActivity : AppCompatActivity() {
             }
         }
         // Each price emission is put into the sub_string format and shown at the bottom.
-        mainActivityViewModel?.getSkuDetails("dijia423")?.price?.observe(this) {
+        makePurchaseViewModel?.getSkuDetails("dijia423")?.price?.observe(this) {
             val string = resources.getString(R.string.sub_string)
             tv_bottom.text = String.format(string, it);
         }

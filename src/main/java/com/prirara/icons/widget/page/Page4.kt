@@ -55,13 +55,13 @@ class Page4 @JvmOverloads constructor(context: Context, attributeSet: AttributeS
         binding.item5.setData(map4)
 
         // Drawable ids only, with no labels, and a list keeps any duplicates.
-        val map5 = mutableListOf<Int>().also {
+        val list5 = mutableListOf<Int>().also {
             it.add(R.mipmap.theme_5_8)
             it.add(R.mipmap.theme_5_3)
             it.add(R.mipmap.theme_5_10)
             it.add(R.mipmap.theme_5_14)
         }
-        binding.item4.setData(map5)
+        binding.item4.setData(list5)
 
     }
 }

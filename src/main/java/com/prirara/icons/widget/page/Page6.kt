@@ -53,17 +53,17 @@ class Page6 @JvmOverloads constructor(context: Context, attributeSet: AttributeS
             it[R.mipmap.theme_6_18] = context.getString(R.string.discord)
             it[R.mipmap.theme_6_12] = context.getString(R.string.messenger)
         }
-        // As in Page4, map4 fills item5 and the id list map5 fills item4.
+        // As in Page4, map4 fills item5 and the id list list5 fills item4.
         binding.item5.setData(map4)
 
         // Only drawable ids are passed here, with no names, and list order is kept as written.
-        val map5 = mutableListOf<Int>().also {
+        val list5 = mutableListOf<Int>().also {
             it.add(R.mipmap.theme_6_17)
             it.add(R.mipmap.theme_6_11)
             it.add(R.mipmap.theme_6_4)
             it.add(R.mipmap.theme_6_14)
         }
-        binding.item4.setData(map5)
+        binding.item4.setData(list5)
 
     }
 }
